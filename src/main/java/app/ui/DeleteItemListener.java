@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.nick.mowen.soundplugin.R;
+import com.yourcompany.yoursetting.ui.SoundProfilesActivity$RowClickListener;
+
+import app.sound.list.DeleteProfileAction;
+import app.sound.list.SoundProfileAdapter;
+
+import d.b.k.t;
+
+public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListener {
+  public final SoundProfilesActivity$RowClickListener host;
+  public final int position;
+
+  public DeleteItemListener(SoundProfilesActivity$RowClickListener host, int position) {
+    this.host = host;
+    this.position = position;
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem it) {
+    f.o.c.g.a(it, "it");
+    boolean z = false;
+    if (it.getItemId() == R.id.action_delete) {
+      z = true;
+      SoundProfileAdapter adapter = host.this$0.adapter;
+
+      SoundProfileAdapter profileAdapter;
+
+      if (adapter != null) {
+          profileAdapter = adapter;
+      } else {
+          f.o.c.g.b("adapter");
+          throw null;
+      }
+
+      t.a(false, false, null, null, 0, new DeleteProfileAction(profileAdapter, position), 31);
+
+      return z;
+    }
+
+    return z;
+  }
+}

@@ -1,0 +1,40 @@
+package com.yourcompany.yoursetting.database;
+
+import java.util.List;
+
+import app.profile.ProfileDao;
+import app.profile.ProfileDaoImpl;
+
+import d.t.a.b;
+
+public final class SoundDatabase_Impl extends SoundDatabase {
+    public volatile ProfileDao soundDao;
+
+    public static b setOpenHelper(SoundDatabase_Impl $this, b openHelper) {
+        $this.a_4 = openHelper;
+        return openHelper;
+    }
+
+    public static List getCallbacks(SoundDatabase_Impl $this) {
+        return $this.h;
+    }
+
+    public static List getCallbacksCopy(SoundDatabase_Impl $this) {
+        return $this.h;
+    }
+
+    @Override
+    public ProfileDao soundDao() {
+        if (this.soundDao != null) {
+           return this.soundDao;
+        } else {
+            synchronized(this) {
+                if (this.soundDao == null) {
+                    this.soundDao = new ProfileDaoImpl(this);
+                }
+                return this.soundDao;
+            }
+        }
+    }
+
+}
