@@ -30,14 +30,14 @@ class ProfileImporter(val context: Context) : () -> Unit {
             fileInput.close()
             me.close()
             //save to database
-            SoundDatabase.getInstance(context).apply {
+            SoundDatabase.Companion.getInstance(context).apply {
                 // A bad element ends the loop, but rows already inserted stay. Any failure is
                 // printed and otherwise ignored.
                 read.forEach {
                     val migration = it as SoundDataMigration
                     // A null name becomes an empty string. The trailing -1 values match what the
                     // editor saves for hidden items.
-                    soundDao.insert(Profile(null, migration.e ?: "", 0, migration.f, migration.g, migration.h, -1, -1, -1, -1))
+                    soundDao().insert(Profile(null, migration.e ?: "", 0, migration.f, migration.g, migration.h, -1, -1, -1, -1))
                 }
             }
         } catch (e: Exception) {

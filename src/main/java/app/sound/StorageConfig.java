@@ -16,5 +16,5 @@ public final class StorageConfig {
 	/**
 	 * This field is always null.
 	 */
-	public static final StorageConfig instance = null;
+	public static final StorageConfig INSTANCE = null;
 }

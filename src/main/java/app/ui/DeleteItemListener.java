@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.nick.mowen.soundplugin.R;
-import com.yourcompany.yoursetting.ui.SoundProfilesActivity$RowClickListener;
+import com.yourcompany.yoursetting.ui.RowClickListener;
 
 import app.sound.list.DeleteProfileAction;
 import app.sound.list.SoundProfileAdapter;
@@ -12,10 +12,10 @@ import app.sound.list.SoundProfileAdapter;
 import d.b.k.t;
 
 public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListener {
-  public final SoundProfilesActivity$RowClickListener host;
+  public final RowClickListener host;
   public final int position;
 
-  public DeleteItemListener(SoundProfilesActivity$RowClickListener host, int position) {
+  public DeleteItemListener(RowClickListener host, int position) {
     this.host = host;
     this.position = position;
   }
@@ -26,7 +26,7 @@ public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListen
     boolean z = false;
     if (it.getItemId() == R.id.action_delete) {
       z = true;
-      SoundProfileAdapter adapter = host.this$0.adapter;
+      SoundProfileAdapter adapter = host.activity.adapter;
 
       SoundProfileAdapter profileAdapter;
 

@@ -27,7 +27,7 @@ public final class ProfileEditorInit implements Runnable {
                 }
                 case "EDIT": {
                     loader.activity.setTitle(ProfileEditActivity.getData(loader.activity).name);
-                    loader.activity.getBinding().modeSpinner.setSelection(ProfileEditActivity.getData(loader.activity).mode);
+                    loader.activity.getBinding().soundSpinner.setSelection(ProfileEditActivity.getData(loader.activity).mode);
                     SeekBar ringerSeek = loader.activity.getBinding().ringerSeek;
                     f.o.c.g.a(ringerSeek, "binding.ringerSeek");
                     ringerSeek.setProgress(ProfileEditActivity.getData(loader.activity).ringer);

@@ -22,7 +22,7 @@ public final class ProfileLoadFunction extends h implements f.o.b.a {
         f.o.c.g.a(intent, "intent");
         Profile profile;
         if (f.o.c.g.a((Object) intent.getAction(), (Object) "EDIT")) {
-            ProfileDao dao = ProfileEditActivity.getDatabase(activity).profileDao();
+            ProfileDao dao = ProfileEditActivity.getDatabase(activity).soundDao();
             profile = dao.getProfile(activity.getIntent().getIntExtra("ID", -1));
         } else {
             String str;

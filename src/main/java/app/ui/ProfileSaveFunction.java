@@ -22,22 +22,22 @@ public final class ProfileSaveFunction extends h implements f.o.b.a {
         if (action != null) {
             switch (action) {
                 case "CREATE": {
-                    ProfileDao createDao = ProfileEditActivity.getDatabase(activity).profileDao();
+                    ProfileDao createDao = ProfileEditActivity.getDatabase(activity).soundDao();
                     createDao.insert(ProfileEditActivity.getData(activity));
                     break;
                 }
                 case "EDIT": {
-                    ProfileDao dao = ProfileEditActivity.getDatabase(activity).profileDao();
+                    ProfileDao dao = ProfileEditActivity.getDatabase(activity).soundDao();
                     Profile profile = ProfileEditActivity.getData(activity);
                     ProfileDaoImpl daoImpl = (ProfileDaoImpl) dao;
                     // Updates the profile inside a database transaction
-                    daoImpl.database.b();
-                    daoImpl.database.c();
+                    daoImpl.db.b();
+                    daoImpl.db.c();
                     try {
                         daoImpl.updateAdapter.a(profile);
-                        daoImpl.database.g();
+                        daoImpl.db.g();
                     } finally {
-                        daoImpl.database.d();
+                        daoImpl.db.d();
                     }
                     break;
                 }

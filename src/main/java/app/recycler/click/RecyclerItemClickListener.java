@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nick.mowen.soundplugin.R;
 import com.yourcompany.yoursetting.ui.ProfileEditActivity;
-import com.yourcompany.yoursetting.ui.SoundProfilesActivity.RowClickListener;
+import com.yourcompany.yoursetting.ui.RowClickListener;
 
 import d.q.d.w;
 
@@ -50,7 +50,7 @@ public final class RecyclerItemClickListener implements RecyclerView.s {
 				int position = recyclerView.getChildLayoutPosition(childView);
 				RowClickListener listener = (RowClickListener) clickListener;
 				// offer the edit menu for the pressed row
-				PopupMenu menu = new PopupMenu(listener.view.getContext(), childView);
+				PopupMenu menu = new PopupMenu(listener.recyclerView.getContext(), childView);
 				menu.inflate(R.menu.menu_profile_edit);
 				menu.setOnMenuItemClickListener(new DeleteItemListener(listener, position));
 				menu.show();
@@ -70,7 +70,7 @@ public final class RecyclerItemClickListener implements RecyclerView.s {
 				Profile profile = (Profile) adapter.c.f.get(position);
 				// open the tapped profile for editing
 				Activity activity = listener.activity;
-				Intent intent = new Intent(listener.view.getContext(), ProfileEditActivity.class);
+				Intent intent = new Intent(listener.recyclerView.getContext(), ProfileEditActivity.class);
 				// The action string and extra key are plain literals that whoever reads this
 				// intent has to match exactly.
 				intent.setAction("EDIT");

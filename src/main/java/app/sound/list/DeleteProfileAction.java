@@ -26,7 +26,7 @@ public final class DeleteProfileAction extends h implements f.o.b.a {
 
 	@Override
 	public Object invoke() {
-		ProfileDao dao = SoundDatabase.Companion.instance(this.adapter.context).soundDao();
+		ProfileDao dao = SoundDatabase.Companion.getInstance(this.adapter.context).soundDao();
 		w listAdapter = this.adapter;
 		// The item is looked up when the action runs, not when it was created.
 		Profile item = (Profile) listAdapter.c.f.get(this.position);

@@ -59,7 +59,7 @@ public final class SoundProfileAdapter extends w {
 			}
 		}, null, 2);
 
-		SoundDatabase database = SoundDatabase.Companion.instance(this.context);
+		SoundDatabase database = SoundDatabase.Companion.getInstance(this.context);
 		// The view model is created only to read its database field. The dao is cast to its
 		// implementation so its db can be reached.
 		ProfileDaoImpl dao = (ProfileDaoImpl) new SoundViewModel(database).database.soundDao();

@@ -49,7 +49,7 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final Switch vibrateSwitch;
+  public final Switch vibarateSwitch;
 
   /**
    * Argument order matters. There are five SeekBars, two Switches and two LinearLayouts, so
@@ -73,6 +73,6 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
     this.systemLayout = systemLayout;
     this.systemSeek = systemSeek;
     this.toolbar = toolbar;
-    this.vibrateSwitch = vibrateSwitch;
+    this.vibarateSwitch = vibrateSwitch;
   }
 }

@@ -25,7 +25,7 @@ public abstract class SoundDatabase extends i {
            synchronized (this) {
                SoundDatabase db;
                if(context == null) {
-                   Intrinsics.throwParameterIsNullException("context");
+                   Intrinsics.checkNotNullParameter(context, "context");
                    throw null;
                }
                if ((db = SoundDatabase.instance) == null) {

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.profile.ProfileDao;
 import app.profile.ProfileDaoImpl;
+import app.profile.ProfileDatabaseCallback;
 
 import d.t.a.b;
 
@@ -21,6 +22,16 @@ public final class SoundDatabase_Impl extends SoundDatabase {
 
     public static List getCallbacksCopy(SoundDatabase_Impl $this) {
         return $this.h;
+    }
+
+    @Override
+    protected d.r.j.a createOpenHelperDelegate() {
+        return new ProfileDatabaseCallback(this, 1);
+    }
+
+    @Override
+    protected d.r.g createInvalidationTracker() {
+        return new d.r.g(this, "profile");
     }
 
     @Override

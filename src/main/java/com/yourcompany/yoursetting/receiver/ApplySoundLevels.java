@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.yourcompany.yoursetting.receiver.FireReceiver$onReceive$1", f = "FireReceiver.kt", l = {}, m = "invokeSuspend")
-public final class ApplySoundLevels extends SuspendLambda implements Function2 {
+public final class ApplySoundLevels extends SuspendLambda implements Function2<Object, Object, Object> {
     public q scope;
     public final Context context;
     public final String message;
@@ -40,7 +40,7 @@ public final class ApplySoundLevels extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
         ApplySoundLevels coroutine = new ApplySoundLevels(context, message, completion);
@@ -65,7 +65,7 @@ public final class ApplySoundLevels extends SuspendLambda implements Function2 {
         Profile profile = dao.getProfile(integer != null ? integer : 0);
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("$this$setSoundLevels");
+            Intrinsics.checkNotNullParameter(context, "$this$setSoundLevels");
             throw null;
         }
         if (profile != null) {

@@ -37,16 +37,16 @@ public final class FireReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if(intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
         if(!Intrinsics.areEqual("com.twofortyfouram.locale.intent.action.FIRE_SETTING", (Object) intent.getAction())) {
             // Touches the singleton so its class is initialised
-            StorageConfig config = StorageConfig.instance;
+            StorageConfig config = StorageConfig.INSTANCE;
             return;
         }
         NoticeLogger.log(intent);
@@ -104,11 +104,11 @@ public final class FireReceiver extends BroadcastReceiver {
                             ApplySoundLevels block = new ApplySoundLevels(context, message, null);
                             r start = r.DEFAULT;
                             if (dispatcher == null) {
-                                Intrinsics.throwParameterIsNullException("context");
+                                Intrinsics.checkNotNullParameter(dispatcher, "context");
                                 throw null;
                             }
                             if (start == null) {
-                                Intrinsics.throwParameterIsNullException("start");
+                                Intrinsics.checkNotNullParameter(start, "start");
                                 throw null;
                             }
                             // Builds the coroutine, attaches it to a parent job if there is one, then starts it

@@ -93,7 +93,7 @@ class ProfileEditActivity : BillingActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         //initialize billing
         initBilling()
-        database = SoundDatabase.getInstance(this)
+        database = SoundDatabase.Companion.getInstance(this)
         //set max values of seekbars
         ContextCompat.getSystemService(this, AudioManager::class.java)?.also {
             binding.ringerSeek.max = it.getStreamMaxVolume(AudioManager.STREAM_RING)
@@ -103,7 +103,7 @@ class ProfileEditActivity : BillingActivity() {
             binding.notificationSeek.max = it.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION)
         }
         //retrieve profile data
-        thread(block = ProfileLoadFunction(this))
+        thread(block = ProfileLoadFunction(this)::invoke)
         //check for write settings permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
             Toast.makeText(this, "Sound mode plugin needs permission to change settings", Toast.LENGTH_SHORT).show()
@@ -159,7 +159,7 @@ class ProfileEditActivity : BillingActivity() {
                     -1
                 }
                 //save items to database
-                thread(block = ProfileSaveFunction(this))
+                thread(block = ProfileSaveFunction(this)::invoke)
                 return true
             }
             R.id.remove -> {//remove selected items

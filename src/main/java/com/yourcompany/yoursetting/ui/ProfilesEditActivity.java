@@ -110,7 +110,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
         t.a(false, false, null, null, 0, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                final ProfileDaoImpl dao = (ProfileDaoImpl) SoundDatabase.Companion.getInstance(ProfilesEditActivity.this).getSoundDao();
+                final ProfileDaoImpl dao = (ProfileDaoImpl) SoundDatabase.Companion.getInstance(ProfilesEditActivity.this).soundDao();
                 final k query = k.a("SELECT * FROM profile", 0);
                 dao.db.b();
                 final Cursor cursor = d.r.q.b.a(dao.db, query, false, null);
