@@ -151,6 +151,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
                 for (final Profile profile : data) {
                     names.add(profile.name);
                 }
+                runOnUiThread(() -> {
                 spinner.setAdapter(new ArrayAdapter<String>(ProfilesEditActivity.this,android.R.layout.simple_list_item_1,names));
 
                 // Matching is skipped when nothing was saved or the saved value was not a number.
@@ -163,6 +164,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
                         }
                     }
                 }
+                });
 
                 return Unit.INSTANCE;
             }
