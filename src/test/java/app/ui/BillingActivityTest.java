@@ -51,12 +51,14 @@ public class BillingActivityTest {
         assertEquals(R.style.AppTheme, themeOf(dark));
         assertEquals(0xFF000000, background(dark));
         Activity plugin = open(EditActivity2.class, "Legacy Night Mode");
-        assertEquals(R.style.AppTheme, themeOf(plugin));
+        assertEquals(R.style.AppTheme_ActionBar, themeOf(plugin));
         assertEquals(0xFF303030, background(plugin));
-        assertEquals(R.style.AppTheme_Day, themeOf(open(EditActivity2.class, "Day Mode")));
+        Activity day = open(EditActivity2.class, "Day Mode");
+        assertEquals(R.style.AppTheme_Day_ActionBar, themeOf(day));
+        assertNotNull(day.getActionBar());
         RuntimeEnvironment.setQualifiers("notnight");
         assertEquals(R.style.AppTheme_Day, themeOf(open(MainActivity.class, "System Default")));
-        assertEquals(R.style.AppTheme_Day, themeOf(open(EditActivity2.class, "System Default")));
+        assertEquals(R.style.AppTheme_Day_ActionBar, themeOf(open(EditActivity2.class, "System Default")));
     }
 
     @Test

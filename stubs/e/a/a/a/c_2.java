@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class c_2 extends e.a.a.a.b {
@@ -55,24 +53,9 @@ public class c_2 extends e.a.a.a.b {
         listener.a(responseCode, null);
     }
 
-    /** The extra parameters of a buy call. */
+    /** The extra parameters of a buy call: none here. */
     public Bundle a(e_2 params) {
-        Bundle extras = new Bundle();
-        if (params.f != 0) {
-            extras.putInt("replaceMode", params.f);
-        }
-        if (params.d != null) {
-            extras.putString("accountId", params.d);
-        }
-        if (params.e) {
-            extras.putBoolean("newerBuyCall", true);
-        }
-        if (params.c != null) {
-            ArrayList<String> oldSkus = new ArrayList<>();
-            oldSkus.add(params.c);
-            extras.putStringArrayList("oldSkus", oldSkus);
-        }
-        return extras;
+        return new Bundle();
     }
 
     /** The billing service calls the client makes; each answers a bundle with "RESPONSE_CODE". */
@@ -104,19 +87,12 @@ public class c_2 extends e.a.a.a.b {
             this.stateListener = stateListener;
         }
 
-        /** A binder that carries a Service in this process is used; anything else is unavailable. */
+        /** There is no store here, so a connection never brings a billing service. */
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            IInterface local = binder != null ? binder.queryLocalInterface(Service.class.getName()) : null;
-            if (local instanceof Service) {
-                d = (Service) local;
-                a_4 = 2;
-                stateListener.a(0);
-            } else {
-                d = null;
-                a_4 = 0;
-                stateListener.a(3);
-            }
+            d = null;
+            a_4 = 0;
+            stateListener.a(3);
         }
 
         @Override

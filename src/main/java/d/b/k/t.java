@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.util.TypedValue;
 
 import com.nick.mowen.soundplugin.R;
 
@@ -66,9 +67,11 @@ public final class t {
         activity.getWindow().setBackgroundDrawable(new ColorDrawable(background));
     }
 
-    /** Switches the screen to the day (light) theme. */
+    /** Switches the screen to the day (light) theme, keeping its window action bar if it has one. */
     public static void c(Activity activity) {
-        activity.setTheme(R.style.AppTheme_Day);
+        TypedValue actionBar = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.windowActionBar, actionBar, true);
+        activity.setTheme(actionBar.data != 0 ? R.style.AppTheme_Day_ActionBar : R.style.AppTheme_Day);
     }
 
     /** The index of the named column; throws when the cursor has none. */
