@@ -13,9 +13,6 @@ public final class IntentChecks {
      * cleared, so later reads find nothing instead of throwing.
      */
     public static void enforceIntentQuality(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         try {
             Bundle extras = intent.getExtras();
             if (extras != null) {
