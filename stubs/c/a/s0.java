@@ -6,11 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public class s0 extends w0 {
 
-    /** The block the starter runs. */
-    public final Function2 block;
-
     public s0(CoroutineContext context, Function2 block) {
         super(context, false);
-        this.block = block;
     }
 }

@@ -37,7 +37,6 @@ public class RecyclerView extends LinearLayout {
 
     private final List<s> touchListeners = new ArrayList<>();
     private s activeListener;
-    private LinearLayoutManager layoutManager;
     private d.q.d.w adapter;
 
     public RecyclerView(Context context) {
@@ -50,8 +49,8 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** Rows are always laid out vertically, so the manager only names that. */
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     /** Shows the adapter's items and follows its changes. */
