@@ -23,12 +23,8 @@ class ProfileImporter(val context: Context) : () -> Unit {
         try {
             //open file
             val fileInput = FileInputStream(File(StorageConfig.soundFolder + "/PROFILES_SAVE"))
-            val me = ObjectInputStream(fileInput)
-            //read file contents
-            val read = me.readObject() as ArrayList<*>
-            //close file
-            fileInput.close()
-            me.close()
+            //read file contents; both streams are closed even if reading or the cast throws
+            val read = fileInput.use { ObjectInputStream(fileInput).use { me -> me.readObject() as ArrayList<*> } }
             //save to database
             SoundDatabase.Companion.getInstance(context).apply {
                 // A bad element ends the loop, but rows already inserted stay. Any failure is
