@@ -24,7 +24,7 @@ class ProfileImporter(val context: Context) : () -> Unit {
             //open file
             val fileInput = FileInputStream(File(StorageConfig.soundFolder + "/PROFILES_SAVE"))
             //read file contents; both streams are closed even if reading or the cast throws
-            val read = fileInput.use { ObjectInputStream(fileInput).use { me -> me.readObject() as ArrayList<*> } }
+            val read = fileInput.use { ObjectInputStream(fileInput).use { objectInput -> objectInput.readObject() as ArrayList<*> } }
             //save to database
             SoundDatabase.Companion.getInstance(context).apply {
                 // A bad element ends the loop, but rows already inserted stay. Any failure is

@@ -155,11 +155,11 @@ public final class ProfileDaoImpl extends ProfileDao {
 
 			final Profile result;
 			if (cursor.moveToFirst()) {
-				final Integer id1;
+				final Integer profileId;
 				if (cursor.isNull(cursorIndexOfId)) {
-					id1 = null;
+					profileId = null;
 				} else {
-					id1 = cursor.getInt(cursorIndexOfId);
+					profileId = cursor.getInt(cursorIndexOfId);
 				}
 				final String name;
 				// No null check here. The column is NOT NULL, and a null name would make the
@@ -181,7 +181,7 @@ public final class ProfileDaoImpl extends ProfileDao {
 				vibration = cursor.getInt(cursorIndexOfVibration);
 				final int effects;
 				effects = cursor.getInt(cursorIndexOfEffects);
-				result = new Profile(id1, name, mode, ringer, media, alarm, system, notification, vibration, effects);
+				result = new Profile(profileId, name, mode, ringer, media, alarm, system, notification, vibration, effects);
 			} else {
 				result = null;
 			}

@@ -40,26 +40,26 @@ public class ProfileDatabaseCallback extends j.a {
 
 	@Override
 	public j.b b(d.t.a.b db) {
-		final HashMap<String, c_2.a> _columnsSubscriptionData =
+		final HashMap<String, c_2.a> _columnsProfile =
 				new HashMap<>(10);
 		// id is the only column allowed NULL and the only key column, at key position 1. Every
 		// other column has position 0.
-		_columnsSubscriptionData.put("id", new c_2.a("id", "INTEGER", false, 1, null, 1));
-		_columnsSubscriptionData.put("name", new c_2.a("name", "TEXT", true, 0, null, 1));
-		_columnsSubscriptionData.put("mode", new c_2.a("mode", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("ringer", new c_2.a("ringer", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("media", new c_2.a("media", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("alarm", new c_2.a("alarm", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("system", new c_2.a("system", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("notification", new c_2.a("notification", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("vibration", new c_2.a("vibration", "INTEGER", true, 0, null, 1));
-		_columnsSubscriptionData.put("effects", new c_2.a("effects", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("id", new c_2.a("id", "INTEGER", false, 1, null, 1));
+		_columnsProfile.put("name", new c_2.a("name", "TEXT", true, 0, null, 1));
+		_columnsProfile.put("mode", new c_2.a("mode", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("ringer", new c_2.a("ringer", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("media", new c_2.a("media", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("alarm", new c_2.a("alarm", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("system", new c_2.a("system", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("notification", new c_2.a("notification", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("vibration", new c_2.a("vibration", "INTEGER", true, 0, null, 1));
+		_columnsProfile.put("effects", new c_2.a("effects", "INTEGER", true, 0, null, 1));
 
 
-		final HashSet<c_2.b> _foreignKeysSubscriptionData = new HashSet<>(0);
-		final HashSet<c_2.d_2> _indicesSubscriptionData = new HashSet<>(0);
-		final c_2 _infoSubscriptionData = new c_2("profile", _columnsSubscriptionData,
-				_foreignKeysSubscriptionData, _indicesSubscriptionData);
+		final HashSet<c_2.b> _foreignKeysProfile = new HashSet<>(0);
+		final HashSet<c_2.d_2> _indicesProfile = new HashSet<>(0);
+		final c_2 _infoProfile = new c_2("profile", _columnsProfile,
+				_foreignKeysProfile, _indicesProfile);
 
 		final d.t.a.f.a frameworkDb = (d.t.a.f.a) db;
 
@@ -154,12 +154,12 @@ public class ProfileDatabaseCallback extends j.a {
 			indexCursor.close();
 		}
 
-		final c_2 _existingSubscriptionData = new c_2("profile", existingColumns, existingForeignKeys,
+		final c_2 _existingProfile = new c_2("profile", existingColumns, existingForeignKeys,
 				existingIndices);
-		if (!_infoSubscriptionData.equals(_existingSubscriptionData)) {
+		if (!_infoProfile.equals(_existingProfile)) {
 			return new j.b(false, "profile(com.yourcompany.yoursetting.database.SoundData).\n"
-					+ " Expected:\n" + _infoSubscriptionData + "\n"
-					+ " Found:\n" + _existingSubscriptionData);
+					+ " Expected:\n" + _infoProfile + "\n"
+					+ " Found:\n" + _existingProfile);
 		}
 
 		return new j.b(true, null);

@@ -237,8 +237,8 @@ public abstract class BillingActivity extends j implements h {
         if (billingClient == null) {
             initBilling();
         } else {
-            i.a aVar = new i.a(this);
-            aVar.a.f = "Support Developer";
+            i.a builder = new i.a(this);
+            builder.a.f = "Support Developer";
             DonationAdapter donationAdapter = new DonationAdapter(this, R.layout.layout_donation_row);
             DialogInterface.OnClickListener donationListener = new DialogInterface.OnClickListener() {
                 /**
@@ -349,10 +349,10 @@ public abstract class BillingActivity extends j implements h {
                     baseBillingClient.a(-1);
                 }
             };
-            AlertController.b alertParams = aVar.a;
+            AlertController.b alertParams = builder.a;
             alertParams.r = donationAdapter;
             alertParams.s = donationListener;
-            aVar.a().show();
+            builder.a().show();
         }
     }
 
@@ -361,11 +361,11 @@ public abstract class BillingActivity extends j implements h {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        String sketchName = d.p.j.a(this).getString("theme", "System Default");
+        String themeName = d.p.j.a(this).getString("theme", "System Default");
         boolean followSystem = true;
         boolean useDayTheme = false;
-        if (sketchName != null) {
-            switch (sketchName) {
+        if (themeName != null) {
+            switch (themeName) {
                 case "Day Mode": {
                     l.d(1);
                     getWindow().setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));

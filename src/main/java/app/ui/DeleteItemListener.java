@@ -23,9 +23,9 @@ public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListen
   @Override
   public final boolean onMenuItemClick(MenuItem it) {
     f.o.c.g.a(it, "it");
-    boolean z = false;
+    boolean handled = false;
     if (it.getItemId() == R.id.action_delete) {
-      z = true;
+      handled = true;
       SoundProfileAdapter adapter = host.activity.adapter;
 
       SoundProfileAdapter profileAdapter;
@@ -39,9 +39,9 @@ public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListen
 
       t.a(false, false, null, null, 0, new DeleteProfileAction(profileAdapter, position), 31);
 
-      return z;
+      return handled;
     }
 
-    return z;
+    return handled;
   }
 }

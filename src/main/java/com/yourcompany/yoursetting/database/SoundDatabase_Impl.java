@@ -11,17 +11,17 @@ import d.t.a.b;
 public final class SoundDatabase_Impl extends SoundDatabase {
     public volatile ProfileDao soundDao;
 
-    public static b setOpenHelper(SoundDatabase_Impl $this, b openHelper) {
-        $this.a_4 = openHelper;
+    public static b setOpenHelper(SoundDatabase_Impl database, b openHelper) {
+        database.a_4 = openHelper;
         return openHelper;
     }
 
-    public static List getCallbacks(SoundDatabase_Impl $this) {
-        return $this.h;
+    public static List getCallbacks(SoundDatabase_Impl database) {
+        return database.h;
     }
 
-    public static List getCallbacksCopy(SoundDatabase_Impl $this) {
-        return $this.h;
+    public static List getCallbacksCopy(SoundDatabase_Impl database) {
+        return database.h;
     }
 
     @Override

@@ -90,9 +90,9 @@ public final class EditActivity extends BaseMenuActivity implements AdapterView.
         // Preselect only on a fresh start, so a recreated instance keeps its current selection.
         if ((savedInstanceState == null) &&
                 MessageBundles.isValidMessage(localeBundle)) {
-            String s = localeBundle.getString("com.yourcompany.yourapp.extra.STRING_MESSAGE");
+            String message = localeBundle.getString("com.yourcompany.yourapp.extra.STRING_MESSAGE");
             // A missing string maps to "", which, like any unknown label, selects position 2.
-            switch(s != null ? s : ""){
+            switch(message != null ? message : ""){
                 case "Normal":
                     spinner.setSelection(0);
                     break;

@@ -7,7 +7,7 @@ import android.content.DialogInterface
  *
  */
 class ItemChoiceListener(val checked: BooleanArray) : DialogInterface.OnMultiChoiceClickListener {
-    override fun onClick(di: DialogInterface?, position: Int, isChecked: Boolean) {
+    override fun onClick(dialog: DialogInterface?, position: Int, isChecked: Boolean) {
         // This writes into the caller's array, so the ticks are visible after the dialog closes.
         // Position must be within the array.
         checked[position] = isChecked

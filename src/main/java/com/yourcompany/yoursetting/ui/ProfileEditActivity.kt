@@ -69,7 +69,7 @@ class ProfileEditActivity : BillingActivity() {
                         else -> "Sound Effects"
                     }
                 }, check, ItemChoiceListener(check))
-                .setPositiveButton("ADD") { _: DialogInterface, i: Int ->
+                .setPositiveButton("ADD") { _: DialogInterface, _: Int ->
                     //draw items if checked
                     for (i in check.indices) {
                         val item = when (i) {

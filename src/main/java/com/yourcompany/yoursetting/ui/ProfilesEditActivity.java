@@ -96,10 +96,10 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
         if ((savedInstanceState == null) &&
                 MessageBundles.isValidMessage(localeBundle)) {
             // A missing value defaults to "", which fails to parse and leaves the id at -1.
-            String s = localeBundle.getString("com.yourcompany.yourapp.extra.STRING_MESSAGE","");
+            String message = localeBundle.getString("com.yourcompany.yourapp.extra.STRING_MESSAGE","");
             int parsedId;
             try {
-                parsedId = Integer.parseInt(s);
+                parsedId = Integer.parseInt(message);
             } catch (final NumberFormatException e) {
                 parsedId = -1;
             }
@@ -114,7 +114,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
                 final k query = k.a("SELECT * FROM profile", 0);
                 dao.db.b();
                 final Cursor cursor = d.r.q.b.a(dao.db, query, false, null);
-                final List<Profile> returnTempList;
+                final List<Profile> profiles;
                 try {
                     final int idIndex = t.a(cursor, "id");
                     final int nameIndex = t.a(cursor, "name");
@@ -126,12 +126,12 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
                     final int notificationIndex = t.a(cursor, "notification");
                     final int vibrationIndex = t.a(cursor, "vibration");
                     final int effectsIndex = t.a(cursor, "effects");
-                    returnTempList = new ArrayList<>(cursor.getCount());
+                    profiles = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The id column may be null, so it is read as a nullable Integer rather
                         // than an int.
                         final Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
-                        returnTempList.add(new Profile(id, cursor.getString(nameIndex), cursor.getInt(modeIndex),
+                        profiles.add(new Profile(id, cursor.getString(nameIndex), cursor.getInt(modeIndex),
                                 cursor.getInt(ringerIndex), cursor.getInt(mediaIndex), cursor.getInt(alarmIndex),
                                 cursor.getInt(systemIndex), cursor.getInt(notificationIndex),
                                 cursor.getInt(vibrationIndex), cursor.getInt(effectsIndex)));
@@ -145,7 +145,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
 
                 // data is set before the adapter, so once the spinner has items finish() can index
                 // into the list.
-                data = returnTempList;
+                data = profiles;
 
                 final List<String> names = new ArrayList<>(data.size());
                 for (final Profile profile : data) {
