@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.sound.StorageConfig;
-
 import f.o.c.g;
 
 public final class MessageBundles {
@@ -45,13 +43,10 @@ public final class MessageBundles {
         if (bundle == null) {
             return false;
         } else if (!bundle.containsKey(MESSAGE_KEY)) {
-            StorageConfig config = StorageConfig.INSTANCE;
             return false;
         } else if (bundle.keySet().size() < 2) {
-            StorageConfig config = StorageConfig.INSTANCE;
             return false;
         } else if (TextUtils.isEmpty(bundle.getString(MESSAGE_KEY))) {
-            StorageConfig config = StorageConfig.INSTANCE;
             return false;
         }
         return true;

@@ -28,16 +28,12 @@ public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListen
       handled = true;
       SoundProfileAdapter adapter = host.activity.adapter;
 
-      SoundProfileAdapter profileAdapter;
-
-      if (adapter != null) {
-          profileAdapter = adapter;
-      } else {
+      if (adapter == null) {
           f.o.c.g.b("adapter");
           throw null;
       }
 
-      t.a(false, false, null, null, 0, new DeleteProfileAction(profileAdapter, position), 31);
+      t.a(false, false, null, null, 0, new DeleteProfileAction(adapter, position), 31);
 
       return handled;
     }

@@ -57,17 +57,13 @@ public final class ProfileEditorInit implements Runnable {
                         Switch vibrateSwitch = loader.activity.getBinding().vibarateSwitch;
                         f.o.c.g.a(vibrateSwitch, "binding.vibarateSwitch");
                         vibrateSwitch.setVisibility(View.VISIBLE);
-                        Switch vibrateSwitch2 = loader.activity.getBinding().vibarateSwitch;
-                        f.o.c.g.a(vibrateSwitch2, "binding.vibarateSwitch");
-                        vibrateSwitch2.setChecked(ProfileEditActivity.getData(loader.activity).vibration == 1);
+                        vibrateSwitch.setChecked(ProfileEditActivity.getData(loader.activity).vibration == 1);
                     }
                     if (ProfileEditActivity.getData(loader.activity).effects >= 0) {
                         Switch soundEffectSwitch = loader.activity.getBinding().soundEffectSwitch;
                         f.o.c.g.a(soundEffectSwitch, "binding.soundEffectSwitch");
                         soundEffectSwitch.setVisibility(View.VISIBLE);
-                        Switch soundEffectSwitch2 = loader.activity.getBinding().soundEffectSwitch;
-                        f.o.c.g.a(soundEffectSwitch2, "binding.soundEffectSwitch");
-                        soundEffectSwitch2.setChecked(ProfileEditActivity.getData(loader.activity).effects == 1);
+                        soundEffectSwitch.setChecked(ProfileEditActivity.getData(loader.activity).effects == 1);
                     }
                 }
             }

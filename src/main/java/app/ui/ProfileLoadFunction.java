@@ -15,28 +15,20 @@ public final class ProfileLoadFunction extends h implements f.o.b.a {
 
     @Override
     public Object invoke() {
-        ProfileEditActivity $this$apply = activity;
-
-        ProfileEditActivity context = $this$apply;
-        Intent intent = context.getIntent();
+        Intent intent = activity.getIntent();
         f.o.c.g.a(intent, "intent");
         Profile profile;
         if (f.o.c.g.a((Object) intent.getAction(), (Object) "EDIT")) {
             ProfileDao dao = ProfileEditActivity.getDatabase(activity).soundDao();
             profile = dao.getProfile(activity.getIntent().getIntExtra("ID", -1));
         } else {
-            String str;
-            ProfileEditActivity $this$apply2 = activity;
-
-            String stringExtra = $this$apply2.getIntent().getStringExtra("NAME");
-            if (stringExtra == null) {
-                str = "";
-            } else {
-                str = stringExtra;
+            String name = activity.getIntent().getStringExtra("NAME");
+            if (name == null) {
+                name = "";
             }
-            profile = new Profile(null, str, -1, -1, -1, -1, -1, -1, -1, -1);
+            profile = new Profile(null, name, -1, -1, -1, -1, -1, -1, -1, -1);
         }
-        $this$apply.data = profile;
+        activity.data = profile;
         activity.runOnUiThread(new ProfileEditorInit(this));
         return j.a;
     }

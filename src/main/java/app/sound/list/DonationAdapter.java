@@ -37,7 +37,7 @@ public final class DonationAdapter extends ArrayAdapter<MainInfo> {
 		};
 
 		for (int i = 0; i <= 4; i++) {
-			MainInfo info = new MainInfo(null, null, null, 0, 15);
+			MainInfo info = new MainInfo();
 			info.title = title[i];
 			info.price = price[i];
 			info.description = description[i];

@@ -31,8 +31,7 @@ public abstract class SoundDatabase extends i {
                if ((db = SoundDatabase.instance) == null) {
                    synchronized (this) {
                        i.a<SoundDatabase> builder = new i.a<>(context.getApplicationContext(), SoundDatabase.class, DATABASE_NAME);
-                       String databaseName = DATABASE_NAME;
-                       if (databaseName.trim().length() != 0) {
+                       if (DATABASE_NAME.trim().length() != 0) {
                            db = (SoundDatabase) builder.a();
                            SoundDatabase.instance = db;
                        } else {

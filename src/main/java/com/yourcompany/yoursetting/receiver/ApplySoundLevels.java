@@ -18,7 +18,6 @@ import d.b.k.t;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -55,13 +54,10 @@ public final class ApplySoundLevels extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t.e($result);
-        Context context = this.context;
         ProfileDao dao = SoundDatabase.Companion.getInstance(context).soundDao();
-        String msg = this.message;
-        Intrinsics.checkExpressionValueIsNotNull(msg, "message");
-        Integer integer = StringsKt.toIntOrNull(msg);
+        Intrinsics.checkExpressionValueIsNotNull(message, "message");
+        Integer integer = StringsKt.toIntOrNull(message);
         Profile profile = dao.getProfile(integer != null ? integer : 0);
 
         if (context == null) {

@@ -25,7 +25,6 @@ import c.a.y;
 
 import com.joaomgcd.common.tasker.AutoAppsThirdParty;
 
-import app.sound.StorageConfig;
 import app.notice.MessageBundles;
 import app.sound.core.notice.NoticeLogger;
 
@@ -44,9 +43,7 @@ public final class FireReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNullParameter(intent, "intent");
             throw null;
         }
-        if(!Intrinsics.areEqual("com.twofortyfouram.locale.intent.action.FIRE_SETTING", (Object) intent.getAction())) {
-            // Touches the singleton so its class is initialised
-            StorageConfig config = StorageConfig.INSTANCE;
+        if(!Intrinsics.areEqual("com.twofortyfouram.locale.intent.action.FIRE_SETTING", intent.getAction())) {
             return;
         }
         NoticeLogger.log(intent);

@@ -14,7 +14,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
   }
 
   static {
-    final DismissClickListener listener = new DismissClickListener();
-    INSTANCE = listener;
+    INSTANCE = new DismissClickListener();
   }
 }

@@ -38,8 +38,7 @@ public final class EditActivity extends BaseMenuActivity implements AdapterView.
 
         // With no selection, setResult is never called, so the host gets the default cancelled
         // result and stores nothing.
-        final boolean isNull = selectedMode.length() == 0;
-        if(isNull){
+        if(selectedMode.length() == 0){
             super.finish();
             return;
         }
@@ -51,7 +50,7 @@ public final class EditActivity extends BaseMenuActivity implements AdapterView.
         result.putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", resultBundle);
 
         //The blurb is a concise status text to be displayed in the host's UI.
-        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", new String[]{selectedMode}[0]);
+        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", selectedMode);
 
         setResult(RESULT_OK, result);
 

@@ -33,7 +33,7 @@ public final class EditActivity2 extends BaseMenuActivity {
         result.putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", resultBundle);
 
         //The blurb is a concise status text to be displayed in the host's UI.
-        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", new String[]{selectedMode}[0]);
+        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", selectedMode);
 
         setResult(RESULT_OK, result);
 

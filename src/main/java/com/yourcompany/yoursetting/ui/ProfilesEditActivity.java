@@ -65,7 +65,7 @@ public final class ProfilesEditActivity extends BaseMenuActivity {
         result.putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", resultBundle);
 
         //The blurb is a concise status text to be displayed in the host's UI.
-        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", data.get(Integer.parseInt(new String[]{""+spinner.getSelectedItemPosition()}[0])).name + " will be set");
+        result.putExtra("com.twofortyfouram.locale.intent.extra.BLURB", data.get(spinner.getSelectedItemPosition()).name + " will be set");
 
         setResult(RESULT_OK, result);
 
