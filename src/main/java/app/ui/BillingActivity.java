@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -368,7 +369,7 @@ public abstract class BillingActivity extends j implements h {
             switch (themeName) {
                 case "Day Mode": {
                     l.d(1);
-                    getWindow().setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+                    getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                     followSystem = false;
                     useDayTheme = true;
                     break;
@@ -392,7 +393,7 @@ public abstract class BillingActivity extends j implements h {
                 }
                 case "True Dark Mode": {
                     l.d(2);
-                    getWindow().setBackgroundDrawable(new ColorDrawable(0xFF000000));
+                    getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                     followSystem = false;
                     break;
                 }
@@ -402,8 +403,8 @@ public abstract class BillingActivity extends j implements h {
         if (followSystem) {
             l.d(-1);
             // Only an explicit "night no" configuration counts as day
-            int nightMode = getResources().getConfiguration().uiMode & 48;
-            useDayTheme = nightMode != 0 && nightMode != 32;
+            int nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            useDayTheme = nightMode != Configuration.UI_MODE_NIGHT_UNDEFINED && nightMode != Configuration.UI_MODE_NIGHT_YES;
         }
         if (useDayTheme) {
             t.c(this);

@@ -32,7 +32,7 @@ public final class DonationAdapter extends ArrayAdapter<MainInfo> {
 		// All four arrays must keep five entries, since the loop reads index 0 through 4 from
 		// each.
 		int[] image = {
-			R.drawable.ic_local_drink, 2131230836, 2131230853,
+			R.drawable.ic_local_drink, R.drawable.ic_fastfood, R.drawable.ic_local_pizza,
 			R.drawable.ic_restaurant_menu, R.drawable.ic_room_service
 		};
 

@@ -1,5 +1,6 @@
 package app.sound.list;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -120,9 +121,8 @@ public final class SoundProfileAdapter extends w {
 		Profile item = (Profile) c.f.get(position);
 		viewHolder.binding.setItem(item);
 		viewHolder.binding.b();
-		// A colour value of 0 is fully transparent, which clears any background a recycled row may
-		// still carry.
-		viewHolder.binding.d_4.setBackgroundColor(0);
+		// Transparent clears any background a recycled row may still carry.
+		viewHolder.binding.d_4.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ package d.b.k;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -40,7 +41,7 @@ public final class t {
         switch (theme == null ? "" : theme) {
             case "Day Mode":
                 l.d(1);
-                activity.getWindow().setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+                activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 c(activity);
                 return;
             case "Night Mode":
@@ -53,12 +54,12 @@ public final class t {
                 background = Color.parseColor("#252d31");
                 break;
             case "True Dark Mode":
-                background = 0xFF000000;
+                background = Color.BLACK;
                 break;
             default:
                 l.d(-1);
-                int nightMode = activity.getResources().getConfiguration().uiMode & 48;
-                if (nightMode != 0 && nightMode != 32) {
+                int nightMode = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                if (nightMode != Configuration.UI_MODE_NIGHT_UNDEFINED && nightMode != Configuration.UI_MODE_NIGHT_YES) {
                     c(activity);
                 }
                 return;

@@ -68,13 +68,13 @@ public final class ApplySoundLevels extends SuspendLambda implements Function2<O
             try {
                 AudioManager audioManager = ContextCompat.getSystemService(context, AudioManager.class);
                 if (audioManager != null) {
-                    audioManager.setStreamVolume(2, profile.ringer, 0);
-                    audioManager.setStreamVolume(3, profile.media, 0);
-                    audioManager.setStreamVolume(4, profile.alarm, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_RING, profile.ringer, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, profile.media, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, profile.alarm, 0);
                     if (profile.system >= 0)
-                        audioManager.setStreamVolume(1, profile.system, 0);
+                        audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, profile.system, 0);
                     if (profile.notification >= 0)
-                        audioManager.setStreamVolume(5, profile.notification, 0);
+                        audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, profile.notification, 0);
                 }
                 if (profile.vibration >= 0) {
                     ContentResolver contentResolver = context.getContentResolver();

@@ -80,7 +80,7 @@ public final class FireReceiver extends BroadcastReceiver {
                                         Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    d.b.k.t.a(context, (audioManager.getRingerMode() == 2) ? 2 : 0);
+                                    d.b.k.t.a(context, (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) ? 2 : 0);
                                     message = "Smart";
                                     break;
                             }
