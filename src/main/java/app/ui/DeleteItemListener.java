@@ -21,10 +21,10 @@ public final class DeleteItemListener implements PopupMenu.OnMenuItemClickListen
   }
 
   @Override
-  public final boolean onMenuItemClick(MenuItem it) {
-    f.o.c.g.a(it, "it");
+  public final boolean onMenuItemClick(MenuItem item) {
+    f.o.c.g.a(item, "item");
     boolean handled = false;
-    if (it.getItemId() == R.id.action_delete) {
+    if (item.getItemId() == R.id.action_delete) {
       handled = true;
       SoundProfileAdapter adapter = host.activity.adapter;
 

@@ -57,8 +57,8 @@ public final class ApplySoundLevels extends SuspendLambda implements Function2<O
         t.e($result);
         ProfileDao dao = SoundDatabase.Companion.getInstance(context).soundDao();
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
-        Integer integer = StringsKt.toIntOrNull(message);
-        Profile profile = dao.getProfile(integer != null ? integer : 0);
+        Integer profileId = StringsKt.toIntOrNull(message);
+        Profile profile = dao.getProfile(profileId != null ? profileId : 0);
 
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "$this$setSoundLevels");
